@@ -359,7 +359,7 @@ public class ContentFragment extends Fragment implements View.OnClickListener, C
         if(sharedPreference != null && this.mPhotoEditor != null){
             ShapeBuilder shapeBuilder = new ShapeBuilder()
                     .withShapeOpacity(100)
-                    .withShapeType(ShapeType.BRUSH)
+                    .withShapeType(ShapeType.Brush.INSTANCE)
                     .withShapeSize(strokeSizes[sharedPreference.getStrokeSizePosition()])
                     .withShapeColor(sharedPreference.getColor());
 

@@ -151,7 +151,7 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
         previousRlayout = rootView.findViewById(R.id.previous_rlayouy);
         playRlayout = rootView.findViewById(R.id.play_rlayouy);
         strokeImg=rootView.findViewById(R.id.stroke_img);
-        descTxt = rootView.findViewById(R.id.desc_txt);
+        descTxt = rootView.findViewById(R.id.descr_txt);
         adsLayout = rootView.findViewById(R.id.admob_ads);
         colorRlayout.setOnClickListener(this);
         clearRlayout.setOnClickListener(this);
