@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     private MediaPlayer mediaPlayer;
     private InterstitialAd interstitialAd;
-    private int adCount = 0;
+    int adCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

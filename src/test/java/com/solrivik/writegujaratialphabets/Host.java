@@ -57,10 +57,6 @@ final class Host {
     static void resetPicasso() throws Exception {
         Field singleton = Picasso.class.getDeclaredField("singleton");
         singleton.setAccessible(true);
-        Picasso picasso = (Picasso) singleton.get(null);
-        if (picasso != null) {
-            picasso.shutdown();
-            singleton.set(null, null);
-        }
+        singleton.set(null, null);
     }
 }
