@@ -23,10 +23,19 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+        requestLayout();
     }
 
     public AdSize getAdSize() {
         return adSize;
+    }
+
+    /** Takes the banner's height once a size is set, as a loaded banner does. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = adSize == null ? 0 : Math.max(adSize.getHeight(), 0);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec),
+                Math.round(height * getResources().getDisplayMetrics().density));
     }
 
     public void loadAd(AdRequest adRequest) {
