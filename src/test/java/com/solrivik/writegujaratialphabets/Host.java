@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -27,17 +26,13 @@ final class Host {
     }
 
     static MainActivity start() {
-        return controller().setup().get();
-    }
-
-    static ActivityController<MainActivity> controller() {
         Robolectric.setupContentProvider(PicassoProvider.class);
         played.clear();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
             played.add(dataSource);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
-        return Robolectric.buildActivity(MainActivity.class);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static DataSource raw(int resId) {
