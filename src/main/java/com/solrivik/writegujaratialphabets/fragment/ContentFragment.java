@@ -75,7 +75,7 @@ public class ContentFragment extends Fragment implements View.OnClickListener, C
             }
 
             switch(key){
-                case "vowel":
+                case AppConstant.VOWEL:
                     content = AppConstant.vowels;
                     descContent = AppConstant.descVowels;
                     sound = AppConstant.vowelsSound;
@@ -83,7 +83,7 @@ public class ContentFragment extends Fragment implements View.OnClickListener, C
                     contentLineStroke = AppConstant.vowelsLineStroke;
                     break;
 
-                case "consonant":
+                case AppConstant.CONSONANT:
                     content = AppConstant.consonant;
                     descContent = AppConstant.descConsonant;
                     sound = AppConstant.consonantSound;

@@ -70,11 +70,11 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
         Bundle bundle = getArguments();
         if (bundle != null) {
             String contentType = bundle.getString(BUNDLE_KEY);
-            if (contentType.equals("consonant")) {
+            if (contentType.equals(AppConstant.CONSONANT)) {
                 content = AppConstant.consonant;
                 descContent = AppConstant.descConsonant;
                 sound = AppConstant.consonantSound;
-            } else if (contentType.equals("vowel")) {
+            } else if (contentType.equals(AppConstant.VOWEL)) {
                 content = AppConstant.vowels;
                 sound = AppConstant.vowelsSound;
                 descContent = AppConstant.descVowels;

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.ads.AdView;
 import com.solrivik.writegujaratialphabets.MainActivity;
 import com.solrivik.writegujaratialphabets.R;
+import com.solrivik.writegujaratialphabets.utility.AppConstant;
 import com.solrivik.writegujaratialphabets.utility.Utility;
 
 /**
@@ -81,15 +82,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 MainActivity mainActivity=((MainActivity)activity);
                 // Runs the ad count check before the content screen is loaded for the chosen set.
                 mainActivity.checkCountAndLoadAds();
-                // These strings must match the ones ContentFragmentOld compares against, or its
-                // arrays stay unset.
-                mainActivity.loadContent("vowel");
+                mainActivity.loadContent(AppConstant.VOWEL);
             }
         } else if (v == consonantRlay) {
             if (activity!=null) {
                 MainActivity mainActivity=((MainActivity)activity);
                 mainActivity.checkCountAndLoadAds();
-                mainActivity.loadContent("consonant");
+                mainActivity.loadContent(AppConstant.CONSONANT);
             }
         } else if (v == aboutRlay) {
             if (activity != null) ((MainActivity) activity).showAboutPage();
