@@ -88,6 +88,6 @@ public class AboutFragment extends Fragment {
         mailTextView = view.findViewById(R.id.mail_txt);
         privacyTextView = view.findViewById(R.id.privacy_txt);
         websiteTextView = view.findViewById(R.id.website_txt);
-        backRlayout = (RelativeLayout) view.findViewById(R.id.back_rlayout);
+        backRlayout = view.findViewById(R.id.back_rlayout);
     }
 }

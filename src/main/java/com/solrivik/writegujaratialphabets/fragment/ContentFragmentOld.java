@@ -92,7 +92,7 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
                 .build();
         mPhotoEditor.setBrushDrawingMode(true);
         // A stored position outside 0..4 throws here. changeStroke only ever writes 0..4.
-        mPhotoEditor.setBrushSize((float) strokeSizes[sharedPreference.getStrokeSizePosition()]);
+        mPhotoEditor.setBrushSize(strokeSizes[sharedPreference.getStrokeSizePosition()]);
         mPhotoEditor.setBrushColor(sharedPreference.getColor());
         Picasso.get().load(content[0]).into(contentImg);
         descTxt.setText(descContent[0]);
@@ -244,6 +244,6 @@ public class ContentFragmentOld extends Fragment implements View.OnClickListener
         if (pos >= (strokeSizes.length - 1)) pos = 0;
         else pos++;
         sharedPreference.setStrokeSizePosition(pos);
-        mPhotoEditor.setBrushSize((float) strokeSizes[pos]);
+        mPhotoEditor.setBrushSize(strokeSizes[pos]);
     }
 }

@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private void findViewById(View rootView) {
         adsLayout = rootView.findViewById(R.id.admob_ads);
-        myToolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        myToolbar = rootView.findViewById(R.id.toolbar);
         aboutRlay = rootView.findViewById(R.id.about_rlay);
         shareRlay = rootView.findViewById(R.id.share_rlay);
         moreAppRlay = rootView.findViewById(R.id.more_app_rlay);

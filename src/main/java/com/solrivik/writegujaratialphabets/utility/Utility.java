@@ -115,8 +115,7 @@ public class Utility {
     public static AdView loadBannerAd(RelativeLayout adLayout, Activity activity) {
         AdView adView = null;
         if (adLayout != null && activity != null) {
-            boolean isConnectingToInternet = Utility.isConnectingToInternet(activity);
-            if (isConnectingToInternet) {
+            if (Utility.isConnectingToInternet(activity)) {
                 adView = new AdView(activity);
                 adView.setAdUnitId(activity.getString(R.string.banner_admob_id));
                 adLayout.addView(adView);
